@@ -16,10 +16,6 @@ public class Closeables {
         return closeableFrom(connection, Connection::close);
     }
 
-    /**
-     * Statement extends AutoCloseable, so this overload is chosen over the generic one only
-     * because it is more specific.
-     */
     public static Closeable closeableFrom(@Nullable Statement statement) {
         return closeableFrom(statement, Statement::close);
     }
